@@ -1,0 +1,133 @@
+package gartabex.walsoft.com.gartabex;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Entry screen that asks for a network name before opening HackAc.
+ */
+public class MainActivity extends Activity {
+
+    TextView t1;
+    TextView t2;
+    TextView t3;
+    int nowTick=1;
+
+    /** Called when the activity is first created. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_main);
+
+        final ImageView imageView = (ImageView)findViewById(R.id.imageView2);
+
+        final EditText networkName = (EditText)findViewById(R.id.editText);
+
+        t1 = (TextView)findViewById(R.id.textView);
+
+        Typeface myTypeface = Typeface.createFromAsset(getAssets(), "8417.ttf");
+        t1.setTypeface(myTypeface);
+
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                String nn = networkName.getText().toString().trim();
+
+                // The input is trimmed first, so whitespace alone counts as empty and only shows a
+                // toast.
+                if (nn.equals("")){
+                    Toast.makeText(getApplicationContext(),"ENTER NETWORK NAME!",Toast.LENGTH_SHORT).show();
+                }else{
+                    Intent i = new Intent(MainActivity.this,HackAc.class);
+                    // This screen is not finished, so it stays below HackAc.
+                    startActivity(i);
+                }
+
+            }
+        });
+
+    }
+
+    void next(final int round,int del){
+        // del 10 gives a 1 s wait, and onTick does nothing.
+        new CountDownTimer(del*100, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+            @Override
+            public void onFinish() {
+                go(round);
+            }
+        }.start();
+    }
+
+
+    public void go(int a){
+        String g1=gen(1);
+        t1.setText(g1);
+        changeTick();
+        String g2=gen(2);
+        t2.setText(g2);
+        changeTick();
+        String g3=gen(3);
+        t3.setText(g3);
+        changeTick();
+        next(1,10);
+    }
+
+    /**
+     * Flips between 1 and 2, and gen reads it to pick its prefix.
+     */
+    public void changeTick(){
+        if (nowTick==1){
+            nowTick=2;
+        }else{
+            nowTick=1;
+        }
+    }
+
+    /**
+     * Builds one line from a prefix chosen by nowTick plus fixed text for a of 1 to 3. Any other a
+     * gives the prefix alone.
+     */
+    public String gen(int a){
+
+        String res="\n";
+
+        if (nowTick==1) {
+            res+="{|+|} ";
+        }else{
+            res+="[|-|] ";
+        }
+
+        if (a==1) {
+            res += "genPass ksdksjd \n";
+        }
+
+        if (a==2) {
+            res += "gdsdasdasdasd \n";
+        }
+
+        if (a==3) {
+            res += "gsdfsdgg skjadas fskjd \n";
+        }
+
+        return res;
+    }
+
+}
