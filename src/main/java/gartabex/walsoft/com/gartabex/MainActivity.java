@@ -38,6 +38,8 @@ public class MainActivity extends Activity {
         final EditText networkName = (EditText)findViewById(R.id.editText);
 
         t1 = (TextView)findViewById(R.id.textView);
+        t2 = (TextView)findViewById(R.id.textView2);
+        t3 = (TextView)findViewById(R.id.textView3);
 
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "8417.ttf");
         t1.setTypeface(myTypeface);
@@ -60,6 +62,8 @@ public class MainActivity extends Activity {
 
             }
         });
+
+        go(1);
 
     }
 

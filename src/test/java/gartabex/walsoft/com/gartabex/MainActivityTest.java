@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,21 @@ public class MainActivityTest {
     void tap(String name) {
         ((EditText) main.findViewById(R.id.editText)).setText(name);
         main.findViewById(R.id.imageView2).performClick();
+    }
+
+    String lines() {
+        return "" + ((TextView) main.findViewById(R.id.textView)).getText()
+                + ((TextView) main.findViewById(R.id.textView2)).getText()
+                + ((TextView) main.findViewById(R.id.textView3)).getText();
+    }
+
+    @Test
+    public void runningLinesFlipEverySecond() {
+        assertEquals("\n{|+|} genPass ksdksjd \n\n[|-|] gdsdasdasdasd \n\n{|+|} gsdfsdgg skjadas fskjd \n",
+                lines());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("\n[|-|] genPass ksdksjd \n\n{|+|} gdsdasdasdasd \n\n[|-|] gsdfsdgg skjadas fskjd \n",
+                lines());
     }
 
     @Test

@@ -32,7 +32,8 @@ public class Run {
     public void run() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((EditText) main.findViewById(R.id.editText)).setText(System.getProperty("name", ""));
-        System.out.println("Entry screen:" + text(main, R.id.textView));
+        System.out.println("Entry screen:" + text(main, R.id.textView)
+                + text(main, R.id.textView2) + text(main, R.id.textView3));
         shot(main, "main");
         main.findViewById(R.id.imageView2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
