@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.widget.TextView;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,7 @@ public class HackAcTest {
     HackAc hack = Robolectric.buildActivity(HackAc.class).setup().get();
 
     String text(int id) {
-        return ((TextView) hack.findViewById(id)).getText().toString();
+        return Run.text(hack, id);
     }
 
     int buttonColor() {
@@ -55,6 +54,6 @@ public class HackAcTest {
         assertEquals(Titles.class.getName(), next.getComponent().getClassName());
         assertTrue(hack.isFinishing());
         Titles titles = Robolectric.buildActivity(Titles.class, next).setup().get();
-        assertEquals("THE END", ((TextView) titles.findViewById(R.id.titlesText)).getText().toString());
+        assertEquals("THE END", Run.text(titles, R.id.titlesText));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +25,7 @@ public class MainActivityTest {
     }
 
     String lines() {
-        return "" + ((TextView) main.findViewById(R.id.textView)).getText()
-                + ((TextView) main.findViewById(R.id.textView2)).getText()
-                + ((TextView) main.findViewById(R.id.textView3)).getText();
+        return Run.text(main, R.id.textView) + Run.text(main, R.id.textView2) + Run.text(main, R.id.textView3);
     }
 
     @Test
