@@ -46,12 +46,12 @@ public class HackAc extends Activity {
 
         setContentView(R.layout.hack_ac);
 
-        top = (TextView)findViewById(R.id.topT);
-        left = (TextView)findViewById(R.id.leftT);
-        right = (TextView)findViewById(R.id.rightT);
-        up = (TextView)findViewById(R.id.upT);
-        down = (TextView)findViewById(R.id.downT);
-        bt = (Button)findViewById(R.id.button);
+        top = findViewById(R.id.topT);
+        left = findViewById(R.id.leftT);
+        right = findViewById(R.id.rightT);
+        up = findViewById(R.id.upT);
+        down = findViewById(R.id.downT);
+        bt = findViewById(R.id.button);
 
         top.setTextColor(Color.BLUE);
 

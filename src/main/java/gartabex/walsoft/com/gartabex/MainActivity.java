@@ -33,13 +33,13 @@ public class MainActivity extends Activity {
 
         setContentView(R.layout.activity_main);
 
-        final ImageView imageView = (ImageView)findViewById(R.id.imageView2);
+        final ImageView imageView = findViewById(R.id.imageView2);
 
-        final EditText networkName = (EditText)findViewById(R.id.editText);
+        final EditText networkName = findViewById(R.id.editText);
 
-        t1 = (TextView)findViewById(R.id.textView);
-        t2 = (TextView)findViewById(R.id.textView2);
-        t3 = (TextView)findViewById(R.id.textView3);
+        t1 = findViewById(R.id.textView);
+        t2 = findViewById(R.id.textView2);
+        t3 = findViewById(R.id.textView3);
 
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "8417.ttf");
         t1.setTypeface(myTypeface);
