@@ -63,8 +63,7 @@ public class HackAc extends Activity {
             public void onClick(View v) {
                 // stat becomes 1 only when the run completes, so taps before then do nothing.
                 if (stat!=0){
-                Intent i = new Intent(HackAc.this,Titles.class);
-                startActivity(i);
+                startActivity(new Intent(HackAc.this,Titles.class));
                 // Finishing here removes this screen, so going back from Titles does not return to
                 // it.
                 HackAc.this.finish();
@@ -116,19 +115,14 @@ public class HackAc extends Activity {
             bt.setBackgroundColor(Color.GREEN);
             top.setTextColor(Color.GREEN);
 
-            String s="KEY:\n[ ";
-            s+=prev;
-            s+=" ]";
-
             // Replaces the progress text that setDown wrote earlier in this same call.
-            down.setText(s);
+            down.setText("KEY:\n[ "+prev+" ]");
             stat=1;
         }
     }
 
     public String nextLetter(){
-        char c=alphabet.charAt(random.nextInt(alphabet.length()));
-        return c+"";
+        return alphabet.charAt(random.nextInt(alphabet.length()))+"";
     }
 
     public String genLog(){

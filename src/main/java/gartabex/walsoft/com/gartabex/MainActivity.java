@@ -41,8 +41,7 @@ public class MainActivity extends Activity {
         t2 = findViewById(R.id.textView2);
         t3 = findViewById(R.id.textView3);
 
-        Typeface myTypeface = Typeface.createFromAsset(getAssets(), "8417.ttf");
-        t1.setTypeface(myTypeface);
+        t1.setTypeface(Typeface.createFromAsset(getAssets(), "8417.ttf"));
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,9 +54,8 @@ public class MainActivity extends Activity {
                 if (nn.equals("")){
                     Toast.makeText(getApplicationContext(),"ENTER NETWORK NAME!",Toast.LENGTH_SHORT).show();
                 }else{
-                    Intent i = new Intent(MainActivity.this,HackAc.class);
                     // This screen is not finished, so it stays below HackAc.
-                    startActivity(i);
+                    startActivity(new Intent(MainActivity.this,HackAc.class));
                 }
 
             }
@@ -82,14 +80,11 @@ public class MainActivity extends Activity {
 
 
     public void go(int a){
-        String g1=gen(1);
-        t1.setText(g1);
+        t1.setText(gen(1));
         changeTick();
-        String g2=gen(2);
-        t2.setText(g2);
+        t2.setText(gen(2));
         changeTick();
-        String g3=gen(3);
-        t3.setText(g3);
+        t3.setText(gen(3));
         changeTick();
         next(1,10);
     }
