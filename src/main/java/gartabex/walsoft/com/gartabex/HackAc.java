@@ -98,7 +98,7 @@ public class HackAc extends Activity {
     }
 
 
-    public void go(int a){
+    public void go(int round){
 
 
         setRL();

@@ -47,11 +47,11 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                String nn = networkName.getText().toString().trim();
+                String name = networkName.getText().toString().trim();
 
                 // The input is trimmed first, so whitespace alone counts as empty and only shows a
                 // toast.
-                if (nn.equals("")){
+                if (name.equals("")){
                     Toast.makeText(getApplicationContext(),"ENTER NETWORK NAME!",Toast.LENGTH_SHORT).show();
                 }else{
                     // This screen is not finished, so it stays below HackAc.
@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
     }
 
 
-    public void go(int a){
+    public void go(int round){
         t1.setText(gen(1));
         changeTick();
         t2.setText(gen(2));
@@ -101,10 +101,10 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Builds one line from a prefix chosen by nowTick plus fixed text for a of 1 to 3. Any other a
-     * gives the prefix alone.
+     * Builds one line from a prefix chosen by nowTick plus fixed text for line 1 to 3. Any
+     * other line gives the prefix alone.
      */
-    public String gen(int a){
+    public String gen(int line){
 
         String res="\n";
 
@@ -114,15 +114,15 @@ public class MainActivity extends Activity {
             res+="[|-|] ";
         }
 
-        if (a==1) {
+        if (line==1) {
             res += "genPass ksdksjd \n";
         }
 
-        if (a==2) {
+        if (line==2) {
             res += "gdsdasdasdasd \n";
         }
 
-        if (a==3) {
+        if (line==3) {
             res += "gsdfsdgg skjadas fskjd \n";
         }
 
